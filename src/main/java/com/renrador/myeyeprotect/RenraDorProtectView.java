@@ -78,7 +78,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 			break;
 		
 		case 2:
-			canvas.drawOval(new RectF(width/8 , height/8, width-width/8, height-width/8), mypaint);	
+			canvas.drawOval(new RectF(width/8 , height/8, width-width/8, height-height/8), mypaint);	
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
 			break;
 		
