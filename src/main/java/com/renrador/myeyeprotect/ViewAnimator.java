@@ -32,11 +32,11 @@ public class ViewAnimator extends Handler {
     public static final int NEXT = 0;
     
     /**
-     * Create a new instance of a view animator
+     * Create a new instance of a view animator at 30 frames per second
      * @param view the view to repaint each frame
      */
     public ViewAnimator(View view) {
-        this(view, -1);
+        this(view, 30);
     }
 
     /**
@@ -66,8 +66,9 @@ public class ViewAnimator extends Handler {
      * Stop the animator.
      */
     public void stop() {
-        // The pending message is still delivered but is ignored because running is false.
+        // Drop the pending message, so that a quick restart does not run a second chain of frames.
         running = false;
+        removeMessages(NEXT);
     }
     
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -119,5 +120,11 @@ public class GLTest {
 		int seen = renders[0];
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(seen, renders[0]);
+		// The one-argument animator paces its frames too: the frame after the first is not due at once.
+		ViewAnimator animator = new ViewAnimator(new View(activity));
+		animator.start();
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertTrue(animator.nextTime > SystemClock.uptimeMillis() + 1);
+		animator.stop();
 	}
 }
