@@ -75,7 +75,7 @@ public class RenraDorProtectActivity extends Activity {
 				chooseid = 0;
 			}
 			// This also moves the ball back to its start point.
-			mpv.setchooseupdatephisicid(chooseid);
+			mpv.setchooseupdatephysicsid(chooseid);
 			return true;
 		case R.id.rotepic:
 			Intent rotepicintent = new Intent();

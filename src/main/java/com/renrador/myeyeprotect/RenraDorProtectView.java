@@ -18,12 +18,12 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	 private Paint mypaint1;
 	 private Paint mypaint2;
 	 UpdateThread updateThread;
-	 int chooseupdatephisicid = 0;
+	 int chooseupdatephysicsid = 0;
 	 int rectwidth = 10;
 	 int rectheight = 10;
 	 int rectstats = 0; 
-	 int ciclera = 10;
-	 int ciclestats = 0;
+	 int circleinset = 10;
+	 int circlestats = 0;
 	 
 	 public  RenraDorProtectView(Context context, AttributeSet attrs) {
 		 super (context, attrs);
@@ -66,7 +66,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 		mypaint2.setStrokeWidth(5); //设置空心矩形边框的宽度
 		mypaint2.setAlpha(230);
 		
-		switch(chooseupdatephisicid){
+		switch(chooseupdatephysicsid){
 		case 0:
 			canvas.drawCircle(width/2, height/2, width/2, mypaint);	
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
@@ -89,7 +89,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 			canvas.drawRect(width/8 + rectwidth, height/8 + rectheight, width-width/8 - rectwidth, height-height/8 - rectheight, mypaint2);
 			break;
 		case 5:
-			canvas.drawCircle(width / 2, height / 2, width / 2 - ciclera, mypaint1);
+			canvas.drawCircle(width / 2, height / 2, width / 2 - circleinset, mypaint1);
 			break;			
 		default:
 			break;
@@ -118,25 +118,25 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	/**
 	 * 更新圆形数据
 	 */
-	public void updatecicle() {
-		// The drawn radius is width/2 - ciclera. With width 480 it shrinks from 230 to 2 px and
+	public void updatecircle() {
+		// The drawn radius is width/2 - circleinset. With width 480 it shrinks from 230 to 2 px and
 		// grows back.
-		if(ciclera == width / 2 - 2){
-			ciclestats = 1;
-		}else if(ciclera == 10){
-			ciclestats = 0;
+		if(circleinset == width / 2 - 2){
+			circlestats = 1;
+		}else if(circleinset == 10){
+			circlestats = 0;
 		}
-		if(ciclestats == 0){
-			ciclera++;
+		if(circlestats == 0){
+			circleinset++;
 		}else{
-			ciclera--;
+			circleinset--;
 		}
 	}
 	/**
 	 * 播放控制
 	 */
 	public void updatePhysicsControl() {
-		switch(chooseupdatephisicid){
+		switch(chooseupdatephysicsid){
 		//圆
 		case 0:
 			mycircleupdatePhysics();
@@ -156,7 +156,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 			updaterect();
 			break;
 		case 5:
-			updatecicle();
+			updatecircle();
 			break;
 		default:
 			break;
@@ -289,8 +289,8 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
     private Paint circlePaint;
     
 	//更改界面
-    public void setchooseupdatephisicid(int chooseupdatepid) {
-		this.chooseupdatephisicid = chooseupdatepid;
+    public void setchooseupdatephysicsid(int chooseupdatepid) {
+		this.chooseupdatephysicsid = chooseupdatepid;
 		// Same start point as surfaceCreated, which lies on the top edge used by the rectangle
 		// walk.
 		xPos = width/2;

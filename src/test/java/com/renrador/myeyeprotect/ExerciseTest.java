@@ -46,7 +46,7 @@ public class ExerciseTest {
 	}
 
 	private Bitmap frame(int mode, int frames) {
-		view.setchooseupdatephisicid(mode);
+		view.setchooseupdatephysicsid(mode);
 		for (int f = 0; f < frames; f++) {
 			view.updatePhysicsControl();
 		}
@@ -84,7 +84,7 @@ public class ExerciseTest {
 		for (int mode = 1; mode <= 6; mode++) {
 			view.updatePhysicsControl();
 			shadowOf(activity).clickMenuItem(R.id.refresh);
-			assertEquals(mode % 6, view.chooseupdatephisicid);
+			assertEquals(mode % 6, view.chooseupdatephysicsid);
 			assertEquals(240, ball()[0]);
 			assertEquals(100, ball()[1]);
 		}
@@ -126,11 +126,11 @@ public class ExerciseTest {
 		frame(4, 1);
 		assertEquals(11, view.rectwidth);
 		frame(5, 228);
-		assertEquals(238, view.ciclera);
+		assertEquals(238, view.circleinset);
 		frame(5, 228);
-		assertEquals(10, view.ciclera);
+		assertEquals(10, view.circleinset);
 		frame(5, 1);
-		assertEquals(11, view.ciclera);
+		assertEquals(11, view.circleinset);
 	}
 
 	@Test
