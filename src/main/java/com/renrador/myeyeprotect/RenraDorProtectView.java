@@ -11,12 +11,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Callback {
-	 int i = 1;
+	 int angle = 1;
 	 private int height;
 	 private int width;
-	 private Paint mypaint;
-	 private Paint mypaint1;
-	 private Paint mypaint2;
+	 private Paint trackPaint;
+	 private Paint fillPaint;
+	 private Paint rectPaint;
 	 UpdateThread updateThread;
 	 int chooseupdatephysicsid = 0;
 	 int rectwidth = 10;
@@ -45,40 +45,40 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(getResources().getColor(R.color.myeyecolor));
 		
-		mypaint = new Paint();
-		mypaint.setAntiAlias(true); // 设置画笔的锯齿效果
-		mypaint.setColor(getResources().getColor(R.color.myeyecolora)); // 设置颜色
-		mypaint.setStyle(Paint.Style.STROKE); // 设置样式为空心矩形
-		mypaint.setStrokeWidth(3); //设置空心矩形边框的宽度
-		mypaint.setAlpha(130);
+		trackPaint = new Paint();
+		trackPaint.setAntiAlias(true); // 设置画笔的锯齿效果
+		trackPaint.setColor(getResources().getColor(R.color.myeyecolora)); // 设置颜色
+		trackPaint.setStyle(Paint.Style.STROKE); // 设置样式为空心矩形
+		trackPaint.setStrokeWidth(3); //设置空心矩形边框的宽度
+		trackPaint.setAlpha(130);
 		
-		mypaint1 = new Paint();
-		mypaint1.setAntiAlias(true); // 设置画笔的锯齿效果
-		mypaint1.setColor(Color.GREEN); // 设置颜色
-		mypaint1.setStyle(Paint.Style.FILL_AND_STROKE); // 设置样式为实心
-		mypaint1.setStrokeWidth(15); //设置边框的宽度
-		mypaint1.setAlpha(230);
+		fillPaint = new Paint();
+		fillPaint.setAntiAlias(true); // 设置画笔的锯齿效果
+		fillPaint.setColor(Color.GREEN); // 设置颜色
+		fillPaint.setStyle(Paint.Style.FILL_AND_STROKE); // 设置样式为实心
+		fillPaint.setStrokeWidth(15); //设置边框的宽度
+		fillPaint.setAlpha(230);
 		
-		mypaint2 = new Paint();
-		mypaint2.setAntiAlias(true); // 设置画笔的锯齿效果
-		mypaint2.setColor(Color.GREEN); // 设置颜色
-		mypaint2.setStyle(Paint.Style.STROKE); // 设置样式为空心矩形
-		mypaint2.setStrokeWidth(5); //设置空心矩形边框的宽度
-		mypaint2.setAlpha(230);
+		rectPaint = new Paint();
+		rectPaint.setAntiAlias(true); // 设置画笔的锯齿效果
+		rectPaint.setColor(Color.GREEN); // 设置颜色
+		rectPaint.setStyle(Paint.Style.STROKE); // 设置样式为空心矩形
+		rectPaint.setStrokeWidth(5); //设置空心矩形边框的宽度
+		rectPaint.setAlpha(230);
 		
 		switch(chooseupdatephysicsid){
 		case 0:
-			canvas.drawCircle(width/2, height/2, width/2, mypaint);	
+			canvas.drawCircle(width/2, height/2, width/2, trackPaint);	
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
 			break;
 			
 		case 1:
-			canvas.drawRect(width/8 , height/8, width-width/8, height-height/8, mypaint);	
+			canvas.drawRect(width/8 , height/8, width-width/8, height-height/8, trackPaint);	
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
 			break;
 		
 		case 2:
-			canvas.drawOval(new RectF(width/8 , height/8, width-width/8, height-height/8), mypaint);	
+			canvas.drawOval(new RectF(width/8 , height/8, width-width/8, height-height/8), trackPaint);	
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
 			break;
 		
@@ -86,10 +86,10 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 			canvas.drawCircle(xPos, yPos, circleRadius, circlePaint);
 			break;
 		case 4:
-			canvas.drawRect(width/8 + rectwidth, height/8 + rectheight, width-width/8 - rectwidth, height-height/8 - rectheight, mypaint2);
+			canvas.drawRect(width/8 + rectwidth, height/8 + rectheight, width-width/8 - rectwidth, height-height/8 - rectheight, rectPaint);
 			break;
 		case 5:
-			canvas.drawCircle(width / 2, height / 2, width / 2 - circleinset, mypaint1);
+			canvas.drawCircle(width / 2, height / 2, width / 2 - circleinset, fillPaint);
 			break;			
 		default:
 			break;
@@ -143,7 +143,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 			break;
 		//矩型
 		case 1:
-			myupdatePhysics();
+			myrectupdatePhysics();
 			break;
 		//椭圆
 		case 2:
@@ -168,14 +168,14 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	 */
 	public void mycircleupdatePhysics() {
 		// Degrees, wrapped after 361 back to 1.
-		i++;
-		if(i > 361){
-			i = 1;
+		angle++;
+		if(angle > 361){
+			angle = 1;
 		}		
-		double radian = i * (Math.PI / 180);
+		double radian = angle * (Math.PI / 180);
 		xPos = width / 2 + (int)((width / 2) * Math.cos(radian));
 		// Both axes use width/2, which gives a true circle matching the one drawn in mode 0. Width
-		// 480, height 800, i=90 gives (240, 640).
+		// 480, height 800, angle=90 gives (240, 640).
 		yPos = height / 2 + (int)((width / 2) * Math.sin(radian));
 	
 	}
@@ -183,11 +183,11 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	 * 更新椭圆
 	 */
 	public void myovalupdatePhysics() {
-		i++;
-		if(i > 361){
-			i = 1;
+		angle++;
+		if(angle > 361){
+			angle = 1;
 		}		
-		double radian = i * (Math.PI / 180);
+		double radian = angle * (Math.PI / 180);
 		// Semi-axes are inset one eighth from each side.
 		xPos =  width / 2 + (int)((width / 2 - width / 8) * Math.cos(radian));
 		yPos =  height / 2 +(int)((height / 2 - height / 8) * Math.sin(radian));
@@ -196,7 +196,7 @@ public class RenraDorProtectView extends SurfaceView implements SurfaceHolder.Ca
 	/**
 	 * 更新矩型
 	 */
-	public void myupdatePhysics() {
+	public void myrectupdatePhysics() {
 		// Walks the inset rectangle clockwise, one pixel per call. Only a point already on the
 		// edge moves, so the start must lie on it. The checks run in order, so at a corner the
 		// same call also takes the first step along the next edge.

@@ -39,14 +39,14 @@ public class RotaPicActivity extends Activity {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		int n = event.getAction();
+		int action = event.getAction();
 		float xpos = event.getX();
 		float ypos = event.getY();
-		if (n == MotionEvent.ACTION_DOWN) {
+		if (action == MotionEvent.ACTION_DOWN) {
 			Log.v("RotaPic", "ACTION_DOWN");
-		} else if (n == MotionEvent.ACTION_UP) {
+		} else if (action == MotionEvent.ACTION_UP) {
 			Log.v("RotaPic", "ACTION_UP");
-		} else if (n == MotionEvent.ACTION_MOVE) {
+		} else if (action == MotionEvent.ACTION_MOVE) {
 			Log.v("RotaPic", "ACTION_MOVE");
 			// Stop the current rotation before a new one replaces it.
 			am.reset();

@@ -42,7 +42,7 @@ public class ExerciseTest {
 	private void sizeView() {
 		view.surfaceCreated(holder);
 		view.surfaceDestroyed(holder);
-		view.i = 1;
+		view.angle = 1;
 	}
 
 	private Bitmap frame(int mode, int frames) {
@@ -136,10 +136,10 @@ public class ExerciseTest {
 	@Test
 	public void threadRunsFramesUntilTheSurfaceIsDestroyed() throws InterruptedException {
 		view.surfaceCreated(holder);
-		for (int wait = 0; wait < 200 && view.i == 1; wait++) {
+		for (int wait = 0; wait < 200 && view.angle == 1; wait++) {
 			Thread.sleep(10);
 		}
-		assertNotEquals(1, view.i);
+		assertNotEquals(1, view.angle);
 		view.surfaceDestroyed(holder);
 		assertFalse(view.updateThread.isAlive());
 	}
