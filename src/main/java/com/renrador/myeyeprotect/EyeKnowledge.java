@@ -34,11 +34,11 @@ public class EyeKnowledge extends Activity {
          getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main_knowledge_view);
-		iv_back = (ImageButton)findViewById(R.id.btback);
-		iv_next = (ImageButton)findViewById(R.id.btnext);
-		tv_content = (TextView)findViewById(R.id.tvcontent);
-		tv_page = (TextView)findViewById(R.id.tvpage);
-		myeyesv  = (ScrollView)findViewById(R.id.myeyesv);
+		iv_back = findViewById(R.id.btback);
+		iv_next = findViewById(R.id.btnext);
+		tv_content = findViewById(R.id.tvcontent);
+		tv_page = findViewById(R.id.tvpage);
+		myeyesv  = findViewById(R.id.myeyesv);
 		mystringarr = getResources().getStringArray(R.array.knowledgearr);
 	
 		// Show the first entry and its counter up front, e.g. "1/5" for five entries.

@@ -37,7 +37,7 @@ public class GLTutorialTwelve extends GLTutorialBase {
 	    gl.glShadeModel(GL10.GL_SMOOTH);
 		
 		// Float division: 480x800 gives 0.6, which keeps the projection undistorted.
-		final float ratio = (float) width / (float) height;		
+		final float ratio = (float) width / height;		
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 		gl.glViewport(0, 0, width, height);

@@ -31,7 +31,7 @@ public class RenraDorProtectActivity extends Activity {
 		setContentView(R.layout.main);
 		// The layout must hold a RenraDorProtectView with this id, because the refresh item calls
 		// into it.
-		mpv  = (RenraDorProtectView)findViewById(R.id.myeyeview);
+		mpv  = findViewById(R.id.myeyeview);
 
 	}
 	

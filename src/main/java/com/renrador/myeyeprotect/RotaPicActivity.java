@@ -25,7 +25,7 @@ public class RotaPicActivity extends Activity {
 		// The pivot is in pixels within the image view, so it is the screen centre only while the
 		// view fills the screen.
 		Display display = getWindowManager().getDefaultDisplay();
-		iv = (ImageView) findViewById(R.id.rota_iv);
+		iv = findViewById(R.id.rota_iv);
 		iv.setImageResource(R.drawable.plants03);
 		// 绕屏幕中心旋转
 		am = new RotateAnimation(0, 360, display.getWidth() / 2,
